@@ -1,0 +1,45 @@
+package com.weldanor.polscore.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.weldanor.libadmob.NavigateActivity;
+import com.weldanor.libleksykonseries.fragments.AboutSectionFragment;
+import com.weldanor.polscore.R;
+import com.weldanor.utils.Utils;
+
+/**
+ * Static information page. On phones it shows navigation as a back arrow because it is opened from
+ * the calculator.
+ */
+public class AboutFraminghamFragment extends AboutSectionFragment {
+
+    public static AboutFraminghamFragment newInstance() {
+        return new AboutFraminghamFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setOnUnknownButtonListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The cast assumes the host activity is a NavigateActivity; tablets keep their own
+        // navigation.
+        if(getActivity()!=null && !Utils.isTablet(getActivity())) {
+            ((NavigateActivity)getActivity()).showNavigationAsArrow(true);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.about_framingham_layout, container, false);
+    }
+}
