@@ -5,11 +5,11 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int enabled = 2130968730;
-        public static final int gravity = 2130968757;
-        public static final int hint = 2130968760;
-        public static final int inputType = 2130968774;
-        public static final int text = 2130968907;
+        public static final int enabled = 2130771968;
+        public static final int gravity = 2130771969;
+        public static final int hint = 2130771970;
+        public static final int inputType = 2130771971;
+        public static final int text = 2130771972;
 
         private attr() {
         }
@@ -64,8 +64,8 @@ public final class R {
         public static final int EditTextWithClear_hint = 2;
         public static final int EditTextWithClear_inputType = 3;
         public static final int EditTextWithClear_text = 4;
-        public static final int[] EditTextWithClear = {2130968730, 2130968757, 2130968760,
-                2130968774, 2130968907};
+        public static final int[] EditTextWithClear = {2130771968, 2130771969, 2130771970,
+                2130771971, 2130771972};
 
         private styleable() {
         }

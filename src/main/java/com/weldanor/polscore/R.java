@@ -13,12 +13,14 @@ public final class R {
 
     public static final class color {
         public static final int ab_background = 2131099657;
+        public static final int active = 2131099648;
         public static final int colorAccent = 2131099725;
         public static final int colorPrimary = 2131099726;
         public static final int colorPrimaryDark = 2131099727;
         public static final int icon_color = 2131099766;
         public static final int menu_bg = 2131099803;
         public static final int menu_gray = 2131099806;
+        public static final int myGreen = 2131099649;
         public static final int result_text = 2131099826;
         public static final int splash_back = 2131099836;
         public static final int upper_shadow = 2131099846;

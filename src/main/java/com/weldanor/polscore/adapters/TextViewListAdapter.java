@@ -15,7 +15,7 @@ import org.apache.commons.lang3.ArrayUtils;
  * Adapter that shows each item as a padded TextView. Items implementing ToStringContext are
  * rendered with the context.
  */
-public class TextViewListAdapter extends BaseAdapter {
+public class TextViewListAdapter<T> extends BaseAdapter {
 
     public interface ToStringContext {
         CharSequence toString(Context context);
@@ -24,7 +24,7 @@ public class TextViewListAdapter extends BaseAdapter {
     private Context context;
     private Object[] items;
 
-    public TextViewListAdapter(Context context, Object[] items) {
+    public TextViewListAdapter(Context context, T[] items) {
         this.context = context;
         // The array is copied, so later changes by the caller don't reach the list. A null array
         // becomes empty, so getCount gives 0.
