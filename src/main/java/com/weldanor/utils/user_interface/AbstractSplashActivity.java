@@ -15,10 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public abstract class AbstractSplashActivity extends AppCompatActivity {
 
-    public static final String TRANSLATED_FLAG = "TRANSLATED";
+    private static final String TRANSLATED_FLAG = "TRANSLATED";
     public static final String ADVERT_FLAG = "SHOW_ADVERT";
-    public static final String DONT_ASK_IS_A_DOCTOR_FLAG = "DONT_ASK_IS_A_DOCTOR";
-    public static final String USER_IS_A_DOCTOR = "USER_IS_A_DOCTOR";
+    private static final String DONT_ASK_IS_A_DOCTOR_FLAG = "DONT_ASK_IS_A_DOCTOR";
+    private static final String USER_IS_A_DOCTOR = "USER_IS_A_DOCTOR";
 
     private static final long SPLASH_TIME_MS = 1500;
 
@@ -36,7 +36,7 @@ public abstract class AbstractSplashActivity extends AppCompatActivity {
         }, SPLASH_TIME_MS);
     }
 
-    public void putTranslatedFlag(Activity activity, Intent intent) {
+    public static void putTranslatedFlag(Activity activity, Intent intent) {
         intent.putExtra(TRANSLATED_FLAG, true);
     }
 
