@@ -16,6 +16,7 @@ import com.weldanor.polscore.utils.Sex;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -102,7 +103,7 @@ public class CalculatorsTest extends AppTest {
 
     @Test
     public void lookupMissesGiveMinusOne() {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         DB db = DB.getInstance(context);
         assertEquals(-1, db.getPolScoreResultValue(context, 150, 5, 50, Sex.MEN, true));
         assertEquals(-1, db.getScoreResultValue(context, 140, 5, 70, Sex.MEN, true));
@@ -111,7 +112,7 @@ public class CalculatorsTest extends AppTest {
 
     @Test
     public void missingScore2TableIsRestoredFromTheShippedDatabase() {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         DB db = DB.getInstance(context);
         try (Cursor cursor = db.execute(context, "DROP TABLE score2")) {
             cursor.getCount();

@@ -128,7 +128,7 @@ public class FraminghamCalcFragment extends BaseFragment {
             BigDecimal age = new BigDecimal(binding.ageField.getText().toString());
             BigDecimal pressure = new BigDecimal(binding.pressureField.getText().toString());
             Sex sex = binding.manButton.isChecked() ? Sex.MEN : Sex.WOMEN;
-            double risk = Equation.valueOf(sex.name()).risk(age.doubleValue(), cholesterol.doubleValue(), hdl.doubleValue(),
+            double risk = (sex == Sex.MEN ? Equation.MEN : Equation.WOMEN).risk(age.doubleValue(), cholesterol.doubleValue(), hdl.doubleValue(),
                     pressure.doubleValue(), binding.treatedYesButton.isChecked(), binding.smokeYesButton.isChecked());
             int result = (int) Math.round(risk * 100);
             binding.resultValue.setText(String.format(Utils.PL, "%d%%", result));
