@@ -21,6 +21,7 @@ import com.weldanor.libadmob.NavigateActivity;
 import com.weldanor.polscore.R;
 import com.weldanor.polscore.adapters.TextViewListAdapter;
 import com.weldanor.polscore.databinding.FraminghamCalcBinding;
+import com.weldanor.polscore.fragments.Score2CalcFragment.Unit;
 import com.weldanor.polscore.utils.Sex;
 import com.weldanor.utils.MathUtils;
 import com.weldanor.utils.Utils;
@@ -184,48 +185,6 @@ public class FraminghamCalcFragment extends BaseFragment {
                     + ageSmoker * Math.log(Math.min(years, smokingAgeCap)) * smoking + ageSquared * lnAge * lnAge;
             return 1 - Math.pow(s0, Math.exp(sum - mean));
         }
-    }
-
-    /**
-     * Each constant gives its factor to another unit. Any target not listed, including itself,
-     * yields 1.
-     */
-    private enum Unit implements TextViewListAdapter.ToStringContext {
-        MMOL_L {
-            @Override
-            public CharSequence toString(Context context) {
-                return context.getString(R.string.mmol_l);
-            }
-
-            @Override
-            public BigDecimal getRate(Unit dest) {
-                switch (dest) {
-                    case MG_DL:
-                        return BigDecimal.valueOf(38.6);
-                    default:
-                        return BigDecimal.ONE;
-                }
-            }
-        },
-        MG_DL {
-            @Override
-            public CharSequence toString(Context context) {
-                return context.getString(R.string.mg_dl);
-            }
-
-            @Override
-            public BigDecimal getRate(Unit dest) {
-                switch (dest) {
-                    case MMOL_L:
-                        return BigDecimal.valueOf(0.0259);
-                    default:
-                        return BigDecimal.ONE;
-                }
-            }
-        },
-        ;
-
-        public abstract BigDecimal getRate(Unit dest);
     }
 
     /**

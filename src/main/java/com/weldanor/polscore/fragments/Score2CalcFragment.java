@@ -181,7 +181,7 @@ public class Score2CalcFragment extends BaseFragment {
      * Each constant gives its factor to another unit. Any target not listed, including itself,
      * yields 1.
      */
-    private enum Unit implements TextViewListAdapter.ToStringContext {
+    enum Unit implements TextViewListAdapter.ToStringContext {
         MMOL_L {
             @Override
             public CharSequence toString(Context context) {
