@@ -54,9 +54,10 @@ public class DB {
         for (DB each : opened) {
             each.db.close();
         }
-        install(context, file(context));
+        File file = file(context);
+        install(context, file);
         for (DB each : opened) {
-            each.db = new Database(file(context));
+            each.db = new Database(file);
         }
     }
 
