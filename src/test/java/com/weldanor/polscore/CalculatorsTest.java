@@ -10,13 +10,16 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.weldanor.libedittextwithclear.EditTextWithClear;
+import com.weldanor.polscore.activities.MainActivity;
 import com.weldanor.polscore.db.DB;
 import com.weldanor.polscore.utils.Sex;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -33,6 +36,10 @@ public class CalculatorsTest extends AppTest {
     private void assertResult(String value, int band) {
         assertEquals(value, text(R.id.resultValue));
         assertEquals(main.getString(band), text(R.id.resultDescr));
+    }
+
+    private String field(int id) {
+        return ((EditTextWithClear) shown().requireView().findViewById(id)).getText().toString();
     }
 
     private void selectMgDl() {
@@ -99,6 +106,25 @@ public class CalculatorsTest extends AppTest {
         assertEquals(main.getString(R.string.scaleNotValidPressure), text(R.id.badAgeText));
         fill("67", "170", "77");
         assertEquals(main.getString(R.string.scaleNotValidCholesterol), text(R.id.badAgeText));
+    }
+
+    @Test
+    public void recreatingKeepsEachFieldsOwnValue() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle();
+        tapMenu(R.id.score2Menu);
+        tap(R.id.manButton);
+        tap(R.id.smokeNoButton);
+        fill("61", "139", "4.04");
+        assertResult("9%", R.string.highRisk);
+
+        main = controller.recreate().get();
+        idle();
+        assertEquals("61", field(R.id.ageField));
+        assertEquals("139", field(R.id.pressureField));
+        assertEquals("4.04", field(R.id.cholesterolField));
+        assertResult("9%", R.string.highRisk);
     }
 
     @Test
