@@ -13,16 +13,19 @@ import com.weldanor.libedittextwithclear.EditTextWithClear;
 import com.weldanor.polscore.activities.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts MainActivity as the app does and drives it through its views.
  */
 public abstract class AppTest {
 
+    protected ActivityController<MainActivity> controller;
     protected MainActivity main;
 
     protected void startMain() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle();
     }
 

@@ -10,16 +10,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.weldanor.libedittextwithclear.EditTextWithClear;
-import com.weldanor.polscore.activities.MainActivity;
 import com.weldanor.polscore.db.DB;
 import com.weldanor.polscore.utils.Sex;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -110,9 +107,7 @@ public class CalculatorsTest extends AppTest {
 
     @Test
     public void recreatingKeepsEachFieldsOwnValue() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
-        idle();
+        startMain();
         tapMenu(R.id.score2Menu);
         tap(R.id.manButton);
         tap(R.id.smokeNoButton);
