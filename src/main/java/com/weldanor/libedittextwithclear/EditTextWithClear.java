@@ -101,9 +101,8 @@ public class EditTextWithClear extends LinearLayout implements TextWatcher {
     }
 
     /**
-     * Builds the text that would result from the edit. An empty source is a deletion. At either
-     * end of the text it drops exactly one character, so deleting at position 0 of "123" gives
-     * "23".
+     * Builds the text that would result from the edit. An empty source is a deletion. It drops
+     * the whole range dstart..dend, so deleting "5." at position 0 of "5.3" gives "3".
      */
     public static String createStringFromFilter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         if (source.equals("") && dest.toString().isEmpty()) {
@@ -111,24 +110,24 @@ public class EditTextWithClear extends LinearLayout implements TextWatcher {
         }
 
         if (source.equals("") && dstart == 0) {
-            return dest.toString().substring(1);
+            return dest.toString().substring(dend);
         }
 
         if (source.equals("") && dend == dest.length()) {
-            return dest.toString().substring(0, dend - 1);
+            return dest.toString().substring(0, dstart);
         }
 
         if (source.equals("")) {
             return String.format("%s%s", dest.toString().substring(0, dstart), dest.toString().substring(dend));
         }
 
-        // Inserting at the start puts source before all of dest.
+        // Inserting at the start puts source before what follows the replaced range.
         if (dstart == 0) {
-            return String.format("%s%s", source.toString(), dest.toString());
+            return String.format("%s%s", source.toString(), dest.toString().substring(dend));
         }
 
         if (dend == dest.length()) {
-            return String.format("%s%s", dest.toString(), source.toString());
+            return String.format("%s%s", dest.toString().substring(0, dstart), source.toString());
         }
 
         return String.format("%s%s%s", dest.toString().substring(0, dstart), source, dest.toString().substring(dend));
@@ -209,11 +208,11 @@ public class EditTextWithClear extends LinearLayout implements TextWatcher {
     }
 
     public void setTextEmailType() {
-        etText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        etText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     public void setTextCapsWordType() {
-        etText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        etText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
     }
 
     public void setFieldAsLast() {
@@ -235,7 +234,8 @@ public class EditTextWithClear extends LinearLayout implements TextWatcher {
 
     @Override
     public void setGravity(int value) {
-        etText.setGravity(value);
+        // The LinearLayout constructor calls this for android:gravity before etText exists.
+        if (etText != null) etText.setGravity(value);
     }
 
     /**
@@ -381,6 +381,7 @@ public class EditTextWithClear extends LinearLayout implements TextWatcher {
 
     @Override
     public void setBackgroundResource(@DrawableRes int id) {
+        background = findViewById(R.id.viewContent);
         background.setBackgroundResource(id);
     }
 
@@ -410,7 +411,7 @@ public class EditTextWithClear extends LinearLayout implements TextWatcher {
             }
 
             // prevent a comma at the start of the text
-            if (target.toString().isEmpty() && source.equals(".")) {
+            if (targetStart == 0 && source.equals(".")) {
                 return "";
             }
 
@@ -421,16 +422,16 @@ public class EditTextWithClear extends LinearLayout implements TextWatcher {
 
             // prevent a deletion that would leave a leading comma
             if (sourceIsEmpty && result.startsWith(".")) {
-                // Returning the deleted character cancels the deletion. Deleting "5" from "5.3"
+                // Returning the deleted characters cancels the deletion. Deleting "5" from "5.3"
                 // keeps "5.3".
-                return String.valueOf(target.charAt(targetStart));
+                return target.toString().substring(targetStart, targetEnd);
             }
 
-            // indexOf returns -1 when there is no dot, so any position passes then. When a dot
-            // exists, only digits typed after it are checked here.
-            if (StringUtils.isNumeric(source) && !source.equals(".") && targetStart > target.toString().indexOf(".")) {
+            // Digits are checked against the limit wherever they are typed, and against the
+            // precision only when typed after the dot.
+            if (StringUtils.isNumeric(source) && !source.equals(".")) {
 
-                if (precision != -1 && target.toString().contains(".")) {
+                if (precision != -1 && target.toString().contains(".") && targetStart > target.toString().indexOf(".")) {
                     // The digit is appended at the end for this check. With precision 2, "1.23"
                     // plus "4" gives ".234", whose 4 characters exceed 3, so it is rejected.
                     String forCheckPrecision = String.format("%s%s", target.toString(), source);
@@ -446,7 +447,7 @@ public class EditTextWithClear extends LinearLayout implements TextWatcher {
             } else if (sourceIsEmpty && !target.toString().endsWith(".") && target.toString().length() > 1) {
                 // delete last digit - prevents from access change from like 51 to 5, than to higher than limit, when having digit limit 1
                 if (valueIsTooBig(result, limit, errorMessage, context)) {
-                    return String.valueOf(target.charAt(targetStart));
+                    return target.toString().substring(targetStart, targetEnd);
                 }
             } else if (!result.isEmpty()) {
                 BigDecimal value = stringToBigDecimal(result);

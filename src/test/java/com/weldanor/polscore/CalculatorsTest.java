@@ -15,6 +15,7 @@ import com.weldanor.polscore.utils.Sex;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +63,10 @@ public class CalculatorsTest extends AppTest {
         fill("40", "120", "116");
         assertResult("1%", R.string.lowRisk);
         assertTrue(visible(R.id.badAgeText));
+
+        // A lone decimal comma is no number yet: no result, no crash.
+        type(R.id.cholesterolField, ",");
+        assertEquals("", text(R.id.resultValue));
     }
 
     @Test
@@ -78,6 +83,9 @@ public class CalculatorsTest extends AppTest {
         fill("71", "160", "200");
         assertResult("10%", R.string.veryHighRisk);
         assertTrue(visible(R.id.badAgeText));
+
+        type(R.id.pressureField, ",");
+        assertEquals("", text(R.id.resultValue));
     }
 
     @Test
@@ -103,6 +111,9 @@ public class CalculatorsTest extends AppTest {
         assertEquals(main.getString(R.string.scaleNotValidPressure), text(R.id.badAgeText));
         fill("67", "170", "77");
         assertEquals(main.getString(R.string.scaleNotValidCholesterol), text(R.id.badAgeText));
+
+        type(R.id.ageField, ",");
+        assertEquals("", text(R.id.resultValue));
     }
 
     @Test
@@ -155,8 +166,28 @@ public class CalculatorsTest extends AppTest {
         // Four decimals at most, and one dot.
         assertEquals("1.2345", age.getText().toString());
 
+        // A digit before the dot is checked against the limit too.
+        age.setText("15.5");
+        age.getText().insert(0, "9");
+        assertEquals("15.5", age.getText().toString());
+        // Deleting a selected "5." leaves "3".
+        age.setText("5.3");
+        age.getText().delete(0, 2);
+        assertEquals("3", age.getText().toString());
+        // A deletion that would leave a leading dot keeps the whole selection.
+        age.setText("15.5");
+        age.getText().delete(0, 2);
+        assertEquals("15.5", age.getText().toString());
+
         age.findViewById(com.weldanor.libedittextwithclear.R.id.ibClear).performClick();
         assertEquals("", age.getText().toString());
+    }
+
+    @Test
+    public void numberFieldBuildsInCodeAndFromAttributesWithGravity() {
+        new EditTextWithClear(RuntimeEnvironment.getApplication()).setBackgroundResource(android.R.color.white);
+        new EditTextWithClear(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.gravity, "center").build());
     }
 
     @Test

@@ -59,6 +59,9 @@ public class FraminghamTest extends AppTest {
         fill("60", "150", "6.2176", "45");
         assertResult("14%", R.string.middleRisk);
         assertFalse(visible(R.id.badAgeText));
+
+        type(R.id.hdlField, ",");
+        assertEquals("", text(R.id.resultValue));
     }
 
     @Test

@@ -124,10 +124,19 @@ public class FraminghamCalcFragment extends BaseFragment {
         binding.badAgeText.setVisibility(View.GONE);
         if (!binding.cholesterolField.getText().toString().isEmpty() && !binding.hdlField.getText().toString().isEmpty()
                 && !binding.ageField.getText().toString().isEmpty() && !binding.pressureField.getText().toString().isEmpty()) {
-            BigDecimal cholesterol = calculateUnit(binding.cholesterolUnit, new BigDecimal(binding.cholesterolField.getText().toString()));
-            BigDecimal hdl = calculateUnit(binding.hdlUnit, new BigDecimal(binding.hdlField.getText().toString()));
-            BigDecimal age = new BigDecimal(binding.ageField.getText().toString());
-            BigDecimal pressure = new BigDecimal(binding.pressureField.getText().toString());
+            BigDecimal cholesterol;
+            BigDecimal hdl;
+            BigDecimal age;
+            BigDecimal pressure;
+            try {
+                cholesterol = calculateUnit(binding.cholesterolUnit, new BigDecimal(binding.cholesterolField.getText().toString()));
+                hdl = calculateUnit(binding.hdlUnit, new BigDecimal(binding.hdlField.getText().toString()));
+                age = new BigDecimal(binding.ageField.getText().toString());
+                pressure = new BigDecimal(binding.pressureField.getText().toString());
+            } catch (NumberFormatException e) {
+                // Text that is no number yet, such as a lone ",", leaves the output blank.
+                return;
+            }
             Sex sex = binding.manButton.isChecked() ? Sex.MEN : Sex.WOMEN;
             double risk = (sex == Sex.MEN ? Equation.MEN : Equation.WOMEN).risk(age.doubleValue(), cholesterol.doubleValue(), hdl.doubleValue(),
                     pressure.doubleValue(), binding.treatedYesButton.isChecked(), binding.smokeYesButton.isChecked());

@@ -142,9 +142,17 @@ public class PolScoreCalcFragment extends BaseFragment {
 
             // Cholesterol is converted to mmol/L before bucketing, e.g. 200 mg/dL × 0.0259 = 5.18,
             // which falls in bucket 5.
-            BigDecimal cholesterol = calculateUnit(binding.cholesterolUnit,  new BigDecimal(binding.cholesterolField.getText().toString()));
-            BigDecimal age = BigDecimal.valueOf(Double.parseDouble(binding.ageField.getText().toString()));
-            BigDecimal pressure = BigDecimal.valueOf(Double.parseDouble(binding.pressureField.getText().toString()));
+            BigDecimal cholesterol;
+            BigDecimal age;
+            BigDecimal pressure;
+            try {
+                cholesterol = calculateUnit(binding.cholesterolUnit,  new BigDecimal(binding.cholesterolField.getText().toString()));
+                age = BigDecimal.valueOf(Double.parseDouble(binding.ageField.getText().toString()));
+                pressure = BigDecimal.valueOf(Double.parseDouble(binding.pressureField.getText().toString()));
+            } catch (NumberFormatException e) {
+                // Text that is no number yet, such as a lone ",", leaves the result area blank.
+                return;
+            }
 
             Sex sex = Sex.WOMEN;
             if(binding.manButton.isChecked()) {

@@ -129,14 +129,20 @@ public class Score2CalcFragment extends BaseFragment {
         binding.resultValue.setText("");
         binding.resultDescr.setText("");
         binding.badAgeText.setVisibility(View.GONE);
-        // Only emptiness is checked here. The text is then parsed directly, so it must already be
-        // numeric.
+        // Text that is no number yet, such as a lone ",", leaves the output blank.
         if (!binding.cholesterolField.getText().toString().isEmpty() && !binding.ageField.getText().toString().isEmpty() && !binding.pressureField.getText().toString().isEmpty()) {
             // Cholesterol is converted to mmol/L before rounding, e.g. 200 mg/dL × 0.0259 = 5.18,
             // rounded below to 5.2.
-            BigDecimal cholesterol = calculateUnit(binding.cholesterolUnit, new BigDecimal(binding.cholesterolField.getText().toString()));
-            BigDecimal age = BigDecimal.valueOf(Double.parseDouble(binding.ageField.getText().toString()));
-            BigDecimal pressure = BigDecimal.valueOf(Double.parseDouble(binding.pressureField.getText().toString()));
+            BigDecimal cholesterol;
+            BigDecimal age;
+            BigDecimal pressure;
+            try {
+                cholesterol = calculateUnit(binding.cholesterolUnit, new BigDecimal(binding.cholesterolField.getText().toString()));
+                age = BigDecimal.valueOf(Double.parseDouble(binding.ageField.getText().toString()));
+                pressure = BigDecimal.valueOf(Double.parseDouble(binding.pressureField.getText().toString()));
+            } catch (NumberFormatException e) {
+                return;
+            }
             Sex sex = binding.manButton.isChecked() ? Sex.MEN : Sex.WOMEN;
             boolean isSmoker = binding.smokeYesButton.isChecked();
             // Rounding happens before both the lookup and the range checks. Pressure and age

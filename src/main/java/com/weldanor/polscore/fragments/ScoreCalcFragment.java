@@ -142,13 +142,19 @@ public class ScoreCalcFragment extends BaseFragment {
         resultValue.setText("");
         resultDescr.setText("");
         badAgeText.setVisibility(View.GONE);
-        // Only emptiness is checked. The text is parsed directly afterwards, so it must already be
-        // numeric.
+        // Text that is no number yet, such as a lone ",", leaves the output blank.
         if (!cholesterolField.getText().toString().isEmpty() && !ageField.getText().toString().isEmpty() && !pressureField.getText().toString().isEmpty()) {
             // Converted to mmol/L but not rounded, so the bands below compare the raw value.
-            BigDecimal cholesterol = calculateUnit(cholesterolUnit, new BigDecimal(cholesterolField.getText().toString()));
-            BigDecimal age = BigDecimal.valueOf(Double.valueOf(ageField.getText().toString()));
-            BigDecimal pressure = BigDecimal.valueOf(Double.valueOf(pressureField.getText().toString()));
+            BigDecimal cholesterol;
+            BigDecimal age;
+            BigDecimal pressure;
+            try {
+                cholesterol = calculateUnit(cholesterolUnit, new BigDecimal(cholesterolField.getText().toString()));
+                age = BigDecimal.valueOf(Double.valueOf(ageField.getText().toString()));
+                pressure = BigDecimal.valueOf(Double.valueOf(pressureField.getText().toString()));
+            } catch (NumberFormatException e) {
+                return;
+            }
             Sex sex = maleButton.isChecked() ? Sex.MEN : Sex.WOMEN;
             boolean isSmoker = smokeYesButton.isChecked();
             // result holds the pressure band, not the score. Below 130 gives 120, below 150 gives
