@@ -89,6 +89,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
         bSettings.setOnClickListener(this);
         settingsLayout.setOnClickListener(this);
         bInfo.setOnClickListener(this);
+        bUpdate.setOnClickListener(this);
         bRate.setOnClickListener(this);
         bRecommended.setOnClickListener(this);
 

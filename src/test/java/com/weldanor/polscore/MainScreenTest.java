@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.weldanor.libleksykonseries.fragments.RecommendedFragment;
 import com.weldanor.polscore.activities.MainActivity;
+import com.weldanor.polscore.db.DB;
 import com.weldanor.polscore.fragments.AboutFraminghamFragment;
 import com.weldanor.polscore.fragments.AboutPolscoreFragment;
 import com.weldanor.polscore.fragments.AboutScore2Fragment;
@@ -23,6 +25,7 @@ import com.weldanor.polscore.fragments.PolScoreCalcFragment;
 import com.weldanor.polscore.fragments.Score2CalcFragment;
 import com.weldanor.polscore.fragments.ScoreCalcFragment;
 import com.weldanor.polscore.fragments.SettingsFragment;
+import com.weldanor.polscore.utils.Sex;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +73,14 @@ public class MainScreenTest extends AppTest {
 
         tapMenu(R.id.bRate);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // Update puts the shipped database back.
+        DB db = DB.getInstance(main);
+        try (Cursor cursor = db.execute(main, "DROP TABLE score")) {
+            cursor.getCount();
+        }
+        tapMenu(R.id.bUpdate);
+        assertEquals(21, db.getScoreResultValue(main, 160, 7, 60, Sex.MEN, true));
     }
 
     @Test
