@@ -129,7 +129,6 @@ public class Score2CalcFragment extends BaseFragment {
         binding.resultValue.setText("");
         binding.resultDescr.setText("");
         binding.badAgeText.setVisibility(View.GONE);
-        // Text that is no number yet, such as a lone ",", leaves the output blank.
         if (!binding.cholesterolField.getText().toString().isEmpty() && !binding.ageField.getText().toString().isEmpty() && !binding.pressureField.getText().toString().isEmpty()) {
             // Cholesterol is converted to mmol/L before rounding, e.g. 200 mg/dL × 0.0259 = 5.18,
             // rounded below to 5.2.
@@ -141,6 +140,7 @@ public class Score2CalcFragment extends BaseFragment {
                 age = BigDecimal.valueOf(Double.parseDouble(binding.ageField.getText().toString()));
                 pressure = BigDecimal.valueOf(Double.parseDouble(binding.pressureField.getText().toString()));
             } catch (NumberFormatException e) {
+                // Text that is no number yet, such as a lone ",", leaves the output blank.
                 return;
             }
             Sex sex = binding.manButton.isChecked() ? Sex.MEN : Sex.WOMEN;

@@ -142,7 +142,6 @@ public class ScoreCalcFragment extends BaseFragment {
         resultValue.setText("");
         resultDescr.setText("");
         badAgeText.setVisibility(View.GONE);
-        // Text that is no number yet, such as a lone ",", leaves the output blank.
         if (!cholesterolField.getText().toString().isEmpty() && !ageField.getText().toString().isEmpty() && !pressureField.getText().toString().isEmpty()) {
             // Converted to mmol/L but not rounded, so the bands below compare the raw value.
             BigDecimal cholesterol;
@@ -153,6 +152,7 @@ public class ScoreCalcFragment extends BaseFragment {
                 age = BigDecimal.valueOf(Double.valueOf(ageField.getText().toString()));
                 pressure = BigDecimal.valueOf(Double.valueOf(pressureField.getText().toString()));
             } catch (NumberFormatException e) {
+                // Text that is no number yet, such as a lone ",", leaves the output blank.
                 return;
             }
             Sex sex = maleButton.isChecked() ? Sex.MEN : Sex.WOMEN;
