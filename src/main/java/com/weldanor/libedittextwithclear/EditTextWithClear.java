@@ -24,10 +24,8 @@ import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -138,8 +136,6 @@ public class EditTextWithClear extends LinearLayout implements TextWatcher {
      * passes through a double, so it carries binary rounding.
      */
     public static BigDecimal stringToBigDecimal(String text) {
-        DecimalFormat nf = (DecimalFormat) DecimalFormat.getInstance(Locale.getDefault());
-        nf.setParseBigDecimal(true);
         if (text.isEmpty()) {
             return BigDecimal.ZERO;
         }
@@ -324,7 +320,6 @@ public class EditTextWithClear extends LinearLayout implements TextWatcher {
         }
         etText.setEnabled(enabled);
 
-        // This assignment is the field that setBackgroundResource uses.
         background = findViewById(R.id.viewContent);
 
         background.setEnabled(enabled);

@@ -69,8 +69,8 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
      */
     private void init(Context context) {
         inflate(context, R.layout.menu_layout, this);
-        polScore = (Button) findViewById(R.id.polScoreMenu);
-        score = (Button) findViewById(R.id.scoreMenu);
+        polScore = findViewById(R.id.polScoreMenu);
+        score = findViewById(R.id.scoreMenu);
         score2 = findViewById(R.id.score2Menu);
         framingham = findViewById(R.id.framinghamMenu);
         bSettings = findViewById(R.id.bSettings);
@@ -109,7 +109,6 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean setFragment = true;
         BaseFragment fragment = null;
 
         // Views are matched by identity against the fields set in init. A view that matches no
@@ -142,7 +141,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
             RateUtils.showRateDialog(activity, activity.getString(R.string.app_name));
         }
 
-        if(fragment != null && setFragment){
+        if(fragment != null){
             navigate(fragment, NavigationLevel.FIRST);
         }
     }

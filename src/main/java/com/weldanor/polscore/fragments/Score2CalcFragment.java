@@ -78,8 +78,7 @@ public class Score2CalcFragment extends BaseFragment {
         // The first button passed starts checked. So women is the default sex and, on the next
         // pair, smoker is the default.
         createToggleButton(binding.womenButton, binding.manButton);
-        ToggleButton smokeNoButton = v.findViewById(R.id.smokeNoButton);
-        createToggleButton(binding.smokeYesButton, smokeNoButton);
+        createToggleButton(binding.smokeYesButton, binding.smokeNoButton);
         binding.ageField.setDigitValueLimit(150L, getString(R.string.notOlderThan150), getActivity(), false, BigDecimal.ROUND_HALF_UP);
         binding.pressureField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, BigDecimal.ROUND_HALF_UP);
         binding.cholesterolField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, BigDecimal.ROUND_HALF_UP);
