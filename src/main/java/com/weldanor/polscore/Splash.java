@@ -13,7 +13,7 @@ public class Splash extends AbstractSplashActivity {
 
     @Override
     protected Integer getContentView() {
-        return 2131492954;
+        return com.weldanor.utils.R.layout.splash;
     }
 
     @Override
