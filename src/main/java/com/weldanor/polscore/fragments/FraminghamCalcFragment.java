@@ -73,10 +73,10 @@ public class FraminghamCalcFragment extends BaseFragment {
         createToggleButton(binding.womenButton, binding.manButton);
         createToggleButton(binding.smokeYesButton, binding.smokeNoButton);
         createToggleButton(binding.treatedNoButton, binding.treatedYesButton);
-        binding.ageField.setDigitValueLimit(150L, getString(R.string.notOlderThan150), getActivity(), false, BigDecimal.ROUND_HALF_UP);
-        binding.pressureField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, BigDecimal.ROUND_HALF_UP);
-        binding.cholesterolField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, BigDecimal.ROUND_HALF_UP);
-        binding.hdlField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, BigDecimal.ROUND_HALF_UP);
+        binding.ageField.setDigitValueLimit(150L, getString(R.string.notOlderThan150), getActivity(), false, 4);
+        binding.pressureField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, 4);
+        binding.cholesterolField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, 4);
+        binding.hdlField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, 4);
         AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

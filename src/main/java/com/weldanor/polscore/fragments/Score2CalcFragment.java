@@ -79,9 +79,9 @@ public class Score2CalcFragment extends BaseFragment {
         // pair, smoker is the default.
         createToggleButton(binding.womenButton, binding.manButton);
         createToggleButton(binding.smokeYesButton, binding.smokeNoButton);
-        binding.ageField.setDigitValueLimit(150L, getString(R.string.notOlderThan150), getActivity(), false, BigDecimal.ROUND_HALF_UP);
-        binding.pressureField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, BigDecimal.ROUND_HALF_UP);
-        binding.cholesterolField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, BigDecimal.ROUND_HALF_UP);
+        binding.ageField.setDigitValueLimit(150L, getString(R.string.notOlderThan150), getActivity(), false, 4);
+        binding.pressureField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, 4);
+        binding.cholesterolField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, 4);
         // Spinner order follows Unit.values(), so mmol/L is the initial selection.
         TextViewListAdapter<Unit> adapter = new TextViewListAdapter<>(getActivity(), Unit.values());
         binding.cholesterolUnit.setAdapter(adapter);

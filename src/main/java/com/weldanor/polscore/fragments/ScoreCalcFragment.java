@@ -89,11 +89,11 @@ public class ScoreCalcFragment extends BaseFragment {
         ToggleButton smokeNoButton = v.findViewById(R.id.smokeNoButton);
         createToggleButton(smokeYesButton, smokeNoButton);
         ageField = v.findViewById(R.id.ageField);
-        ageField.setDigitValueLimit(150L, getString(R.string.notOlderThan150), getActivity(), false, BigDecimal.ROUND_HALF_UP);
+        ageField.setDigitValueLimit(150L, getString(R.string.notOlderThan150), getActivity(), false, 4);
         pressureField = v.findViewById(R.id.pressureField);
-        pressureField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, BigDecimal.ROUND_HALF_UP);
+        pressureField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, 4);
         cholesterolField = v.findViewById(R.id.cholesterolField);
-        cholesterolField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, BigDecimal.ROUND_HALF_UP);
+        cholesterolField.setDigitValueLimit(1000L, getString(R.string.limitIs1000), getActivity(), false, 4);
         resultValue = v.findViewById(R.id.resultValue);
         resultDescr = v.findViewById(R.id.resultDescr);
         TextView scoreTitle = v.findViewById(R.id.polScoreTitle);
