@@ -157,13 +157,13 @@ public class ScoreCalcFragment extends BaseFragment {
             }
             Sex sex = maleButton.isChecked() ? Sex.MEN : Sex.WOMEN;
             boolean isSmoker = smokeYesButton.isChecked();
-            // result holds the pressure band, not the score. Below 130 gives 120, below 150 gives
-            // 140, below 170 gives 160, anything higher gives 180; e.g. 145 becomes 140.
-            int result;
-            if (pressure.compareTo(BigDecimal.valueOf(130)) < 0) result = 120;
-            else if (pressure.compareTo(BigDecimal.valueOf(150)) < 0) result = 140;
-            else if (pressure.compareTo(BigDecimal.valueOf(170)) < 0) result = 160;
-            else result = 180;
+            // Pressure band: below 130 gives 120, below 150 gives 140, below 170 gives 160, anything
+            // higher gives 180; e.g. 145 becomes 140.
+            int pressureS;
+            if (pressure.compareTo(BigDecimal.valueOf(130)) < 0) pressureS = 120;
+            else if (pressure.compareTo(BigDecimal.valueOf(150)) < 0) pressureS = 140;
+            else if (pressure.compareTo(BigDecimal.valueOf(170)) < 0) pressureS = 160;
+            else pressureS = 180;
             int cholesterolS;
             // Bands are centred on whole mmol/L values. For example, 200 mg/dL becomes 5.18 and
             // falls in band 5; 7.5 and above is band 8.
@@ -180,7 +180,7 @@ public class ScoreCalcFragment extends BaseFragment {
             else if (age.compareTo(BigDecimal.valueOf(57.5)) < 0) ageS = 55;
             else if (age.compareTo(BigDecimal.valueOf(62.5)) < 0) ageS = 60;
             else ageS = 65;
-            int score = DB.getInstance(getContext()).getScoreResultValue(getActivity(), result, cholesterolS, ageS, sex, isSmoker);
+            int score = DB.getInstance(getContext()).getScoreResultValue(getActivity(), pressureS, cholesterolS, ageS, sex, isSmoker);
             resultValue.setText(String.format(Utils.PL, "%d%%", score));
             // The notice text comes from the layout and shows only for ages outside 45-70; the
             // score is still displayed.
