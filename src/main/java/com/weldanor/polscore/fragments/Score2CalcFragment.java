@@ -162,10 +162,6 @@ public class Score2CalcFragment extends BaseFragment {
                 binding.badAgeText.setVisibility(View.VISIBLE);
                 binding.badAgeText.setText(R.string.scaleNotValidPressure);
             }
-            if (MathUtils.lowerThan(pressure, new BigDecimal(100)) || MathUtils.greaterThan(pressure, new BigDecimal(179))) {
-                binding.badAgeText.setVisibility(View.VISIBLE);
-                binding.badAgeText.setText(R.string.scaleNotValidPressure);
-            }
             if (MathUtils.lowerThan(cholesterol, BigDecimal.valueOf(3.0)) || MathUtils.greaterThan(cholesterol, BigDecimal.valueOf(6.9))) {
                 binding.badAgeText.setVisibility(View.VISIBLE);
                 binding.badAgeText.setText(R.string.scaleNotValidCholesterol);
